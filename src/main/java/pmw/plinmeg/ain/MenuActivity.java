@@ -1,0 +1,180 @@
+package pmw.plinmeg.ain;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.Launcher;
+import com.StringUtils;
+import com.ButtonHandler;
+import com.CoroutineUtils;
+import com.PrefsStore;
+import com.AttributionState;
+import com.MenuButtonHandler;
+import com.BaseActivity;
+import com.PageLoader;
+import com.ChromeClient;
+import com.PageClient;
+import com.IoDispatchers;
+import com.ScoreStore;
+import com.Prefs;
+
+import java.util.HashMap;
+
+public final class MenuActivity extends BaseActivity {
+
+    public static final int NO_ACTION = 0;
+
+    public WebView megaWinPlink;
+    public ProgressBar loadProgressBar;
+    public Button playButton;
+    public Button exitButton;
+    public String link;
+    public HashMap pendingValues = new HashMap();
+    public ValueCallback<Uri[]> filePathCallback;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.menu_activity);
+        Prefs prefs = ScoreStore.openPrefs(this);
+        ScoreStore.store = new PrefsStore(prefs);
+
+        megaWinPlink = findViewById(R.id.megaWinPlink);
+        loadProgressBar = findViewById(R.id.loadProgressBar);
+        playButton = findViewById(R.id.playBtn);
+        exitButton = findViewById(R.id.exitBtn);
+
+        if (savedInstanceState != null) {
+            megaWinPlink.restoreState(savedInstanceState);
+            return;
+        }
+
+        megaWinPlink.setVisibility(View.GONE);
+        loadProgressBar.setVisibility(View.GONE);
+
+        boolean userBlocked = (boolean) ScoreStore.get(false, "WESFNDSHFDSF");
+        if (ScoreStore.store.hasSavedLink()) {
+            link = (String) ScoreStore.store.get("EKMSGSDFSF");
+        }
+
+        String linkCheck = link;
+        if (!AttributionState.hasNetwork(this)
+                || userBlocked
+                || linkCheck.isEmpty()
+                || !StringUtils.isValidUrl(linkCheck)) {
+            megaWinPlink.setVisibility(View.GONE);
+            loadProgressBar.setVisibility(View.GONE);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+
+        if (!userBlocked && AttributionState.hasNetwork(this)) {
+            playButton.setVisibility(View.GONE);
+            exitButton.setVisibility(View.GONE);
+            megaWinPlink.setBackgroundColor(0);
+            megaWinPlink.setVisibility(View.VISIBLE);
+            loadProgressBar.setVisibility(View.VISIBLE);
+
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+            Window window = getWindow();
+            if (window != null) {
+                int flags = 8192;
+                window.setFlags(flags, flags);
+            }
+            window = getWindow();
+            if (window != null) {
+                int flags = 1024;
+                window.setFlags(flags, flags);
+            }
+
+            CookieManager.getInstance().setAcceptThirdPartyCookies(megaWinPlink, true);
+            CookieManager.getInstance().setAcceptCookie(true);
+            megaWinPlink.getSettings().setJavaScriptEnabled(true);
+            megaWinPlink.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            megaWinPlink.getSettings().setDomStorageEnabled(true);
+            megaWinPlink.getSettings().setUseWideViewPort(true);
+
+            WebSettings mWebSettings = megaWinPlink.getSettings();
+            String userAgent = megaWinPlink.getSettings().getUserAgentString();
+            // Drop everything after the ")" found in the user agent
+            int closingIndex = StringUtils.indexOf(userAgent, ")", false, 6);
+            if (closingIndex != -1) {
+                int start = closingIndex + 1;
+                int end = userAgent.length();
+                if (end < start) {
+                    throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start
+                            + ").");
+                }
+                userAgent = new StringBuilder().append(userAgent, 0, start).append((CharSequence) "")
+                        .append(userAgent, end, userAgent.length()).toString();
+            }
+
+            mWebSettings.setUserAgentString(userAgent);
+
+            megaWinPlink.setWebViewClient(new PageClient(this));
+            megaWinPlink.setWebChromeClient(new ChromeClient(this));
+
+            WebView pageView = megaWinPlink;
+            String pageLink = (String) ScoreStore.store.get("EKMSGSDFSF");
+            Launcher.launch(CoroutineUtils.createScope(IoDispatchers.io), new PageLoader(this, pageView, pageLink, null));
+        }
+
+        playButton.setOnClickListener(new ButtonHandler(this, 2));
+        exitButton.setOnClickListener(new MenuButtonHandler(this, NO_ACTION));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1357) {
+            if (resultCode == -1) {
+                Uri uri = intent != null ? intent.getData() : null;
+                if (uri == null) {
+                    return;
+                }
+                ValueCallback<Uri[]> callback = filePathCallback;
+                if (callback != null) {
+                    callback.onReceiveValue(new Uri[]{uri});
+                }
+            } else {
+                ValueCallback<Uri[]> callback = filePathCallback;
+                if (callback != null) {
+                    callback.onReceiveValue(null);
+                }
+            }
+            filePathCallback = null;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (megaWinPlink.canGoBack()) {
+            if (megaWinPlink.copyBackForwardList().getCurrentIndex() != NO_ACTION) {
+                megaWinPlink.goBack();
+                return;
+            }
+            if (Launcher.lastBackPressed + 2000L > System.currentTimeMillis()) {
+                finish();
+            } else {
+                Toast.makeText(getApplicationContext(), "Tap the back button twice for exit", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            if (Launcher.lastBackPressed + 2000L > System.currentTimeMillis()) {
+                finish();
+            } else {
+                Toast.makeText(getApplicationContext(), "Tap the back button twice for exit", Toast.LENGTH_SHORT).show();
+            }
+        }
+        Launcher.lastBackPressed = System.currentTimeMillis();
+    }
+}
