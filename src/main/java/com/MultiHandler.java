@@ -6,7 +6,8 @@ import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -27,7 +28,8 @@ public final class MultiHandler implements ShapeAppearanceModel.CornerSizeUnaryO
 
     @Override
     public final CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.b(cornerSize);
+        return cornerSize instanceof AbsoluteCornerSize
+                ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override

@@ -46,12 +46,10 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 break;
             case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                 // API не поддерживается на текущем устройстве
-                callback.onResult("");
                 break;
 
             case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                 // Соединение не удалось
-                callback.onResult("");
                 break;
         }
         // Reached for every response code, so the callback always receives a value, empty when no

@@ -68,7 +68,7 @@ public final class MenuActivity extends BaseActivity {
             link = (String) ScoreStore.store.get("EKMSGSDFSF");
         }
 
-        String linkCheck = link;
+        String linkCheck = link == null ? "" : link;
         if (!AttributionState.hasNetwork(this)
                 || userBlocked
                 || linkCheck.isEmpty()

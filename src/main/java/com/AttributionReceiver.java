@@ -1,0 +1,5 @@
+package com;
+
+public interface AttributionReceiver {
+    void onCampaignChanged(String campaign);
+}

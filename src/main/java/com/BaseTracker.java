@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * The base BaseTrackerSubclass extends; it has no members.
+ */
+public class BaseTracker {}

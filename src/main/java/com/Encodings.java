@@ -1,0 +1,8 @@
+package com;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Encodings {
+    public static final Charset charset = StandardCharsets.UTF_8;
+}
