@@ -7,6 +7,6 @@ public final class RandomUtils {
         if (range.last < range.first) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range.first + ".." + range.last);
         }
-        return (int) (range.first + (long) (random.source.nextDouble() * ((long) range.last - range.first + 1)));
+        return (int) (range.first + (long) (random.nextDouble() * ((long) range.last - range.first + 1)));
     }
 }

@@ -36,7 +36,11 @@ public class InfoActivityTest {
     @Test
     public void noNetworkOpensTheNoInternetScreen() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertTrue(Start.follow(Start.launch()) instanceof NoInternetActivity);
+        NoInternetActivity none = (NoInternetActivity) Start.follow(Start.launch());
+        none.reconnectButton.performClick();
+        assertEquals(InfoActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+        none.menuButton.performClick();
+        assertEquals(MenuActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

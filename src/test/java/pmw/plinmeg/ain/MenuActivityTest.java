@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
-    private MenuActivity menu(Object link, boolean blocked) throws Exception {
+    private MenuActivity menu(String link, boolean blocked) throws Exception {
         ScoreStore.store = new PrefsStore(ScoreStore.openPrefs(RuntimeEnvironment.getApplication()));
         ScoreStore.save(link, "EKMSGSDFSF");
         ScoreStore.save(blocked, "WESFNDSHFDSF");
