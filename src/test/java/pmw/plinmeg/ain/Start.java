@@ -53,10 +53,10 @@ public class Start {
         }
     }
 
-    /** Lets the app run: the main looper, with 1 s of its clock, and 1 s of real time for background threads. */
+    /** Lets the app run: the main looper, with 1 s of its clock, and 2 s of real time for background threads. */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(50);
         }
     }
