@@ -34,9 +34,6 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 try {
                     ReferrerDetails response = client.getInstallReferrer();
                     NullChecks.checkNotNullExpressionValue(response, "refClient.installReferrer");
-                    // The connection is closed once the details are read; reading installReferrer
-                    // afterwards uses only the returned object.
-                    client.endConnection();
                     String referrerUrl = response.getInstallReferrer();
                     NullChecks.checkNotNullExpressionValue(referrerUrl, "details.installReferrer");
                     finalRef = referrerUrl;
@@ -52,8 +49,9 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 // Соединение не удалось
                 break;
         }
-        // Reached for every response code, so the callback always receives a value, empty when no
-        // referrer was read.
+        // Reached for every response code, so the connection is always closed (installReferrer was read from the
+        // returned object) and the callback always receives a value, empty when no referrer was read.
+        client.endConnection();
         callback.onResult(finalRef);
     }
 }

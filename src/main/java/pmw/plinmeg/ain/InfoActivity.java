@@ -97,6 +97,7 @@ public final class InfoActivity extends BaseActivity {
                 new ResponseHandler(3, this),
                 new ErrorHandler(this)
         );
+        queue.addRequestFinishedListener(request -> queue.stop());
         queue.add(jsonRequest);
 
         boolean finalBlocked = (boolean) ScoreStore.get(false, "WESFNDSHFDSF");

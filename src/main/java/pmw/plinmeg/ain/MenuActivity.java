@@ -78,7 +78,7 @@ public final class MenuActivity extends BaseActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        if (!userBlocked && AttributionState.hasNetwork(this)) {
+        if (!userBlocked && AttributionState.hasNetwork(this) && StringUtils.isValidUrl(linkCheck)) {
             playButton.setVisibility(View.GONE);
             exitButton.setVisibility(View.GONE);
             megaWinPlink.setBackgroundColor(0);
@@ -139,12 +139,9 @@ public final class MenuActivity extends BaseActivity {
         if (requestCode == 1357) {
             if (resultCode == -1) {
                 Uri uri = intent != null ? intent.getData() : null;
-                if (uri == null) {
-                    return;
-                }
                 ValueCallback<Uri[]> callback = filePathCallback;
                 if (callback != null) {
-                    callback.onReceiveValue(new Uri[]{uri});
+                    callback.onReceiveValue(uri == null ? null : new Uri[]{uri});
                 }
             } else {
                 ValueCallback<Uri[]> callback = filePathCallback;

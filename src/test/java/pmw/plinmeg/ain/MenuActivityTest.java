@@ -48,6 +48,12 @@ public class MenuActivityTest {
         assertEquals(GameActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         menu.exitButton.performClick();
         assertTrue(menu.isFinishing());
+
+        for (String unusable : new String[] {null, "not a link"}) {
+            menu = menu(unusable, false);
+            assertEquals(View.GONE, menu.megaWinPlink.getVisibility());
+            assertEquals(View.VISIBLE, menu.playButton.getVisibility());
+        }
     }
 
     @Test
