@@ -40,7 +40,6 @@ public final class ClickHandler implements View.OnClickListener {
 
                 GameActivity activity = this.activity;
 
-                int NO_ACTION = GameActivity.NO_ACTION;
                 NullChecks.checkNotNullParameter(activity, "this$0");
 
                 if (activity.rate < 5) {
@@ -61,7 +60,6 @@ public final class ClickHandler implements View.OnClickListener {
 
                 GameActivity activity = this.activity;
 
-                int NO_ACTION = GameActivity.NO_ACTION;
                 NullChecks.checkNotNullParameter(activity, "this$0");
 
                 // All three buttons become unclickable before the spin starts, so no bet change or

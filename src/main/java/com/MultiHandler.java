@@ -13,8 +13,6 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import pmw.plinmeg.ain.LoadActivity;
-
 /**
  * One class serves four unrelated callback interfaces; kind only affects extract.
  */
@@ -49,7 +47,6 @@ public final class MultiHandler implements ShapeAppearanceModel.CornerSizeUnaryO
 
     @Override
     public final void onAttributionChanged(AdjustAttribution it) {
-        int NO_ACTION = LoadActivity.NO_ACTION;
         String camp = it.campaign;
         NullChecks.checkNotNullExpressionValue(camp, "it.campaign");
 
@@ -71,6 +68,5 @@ public final class MultiHandler implements ShapeAppearanceModel.CornerSizeUnaryO
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int NO_ACTION = LoadActivity.NO_ACTION;
     }
 }

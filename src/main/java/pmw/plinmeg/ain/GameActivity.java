@@ -19,8 +19,6 @@ import com.Prefs;
 
 public final class GameActivity extends BaseActivity {
 
-    public static final int NO_ACTION = 0;
-
     public final Handler handler = new Handler();
     public final int segmentCount = 16;
     public int[] segmentAngles = new int[16];

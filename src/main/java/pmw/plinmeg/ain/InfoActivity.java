@@ -24,8 +24,6 @@ import com.Prefs;
 
 public final class InfoActivity extends BaseActivity {
 
-    public static final int NO_ACTION = 0;
-
     public Button policyButton;
     public Button yesButton;
     public Button noButton;
@@ -134,7 +132,7 @@ public final class InfoActivity extends BaseActivity {
                 yesButton.setVisibility(View.VISIBLE);
                 noButton.setVisibility(View.VISIBLE);
 
-                policyButton.setOnClickListener(new InfoButtonHandler(this, NO_ACTION));
+                policyButton.setOnClickListener(new InfoButtonHandler(this, 0));
                 yesButton.setOnClickListener(new ButtonHandler(this, 1));
                 noButton.setOnClickListener(new InfoButtonHandler(this, 1));
                 break;

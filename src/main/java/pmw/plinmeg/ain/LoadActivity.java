@@ -23,8 +23,6 @@ import com.android.installreferrer.api.InstallReferrerClient;
  */
 public final class LoadActivity extends BaseActivity implements AttributionReceiver {
 
-    public static final int NO_ACTION = 0;
-
     public String referrer;
     public String campaign;
 
@@ -42,7 +40,7 @@ public final class LoadActivity extends BaseActivity implements AttributionRecei
         InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
         client.startConnection(new ReferrerListener(client, new ReferrerCallback(this)));
         AttributionState.receiver = this;
-        Adjust.onCreate(new AdjustConfig(new MultiHandler(NO_ACTION)));
+        Adjust.onCreate(new AdjustConfig(new MultiHandler(0)));
     }
 
     public final void onReferrer(String referrer) {

@@ -33,8 +33,6 @@ import java.util.HashMap;
 
 public final class MenuActivity extends BaseActivity {
 
-    public static final int NO_ACTION = 0;
-
     public WebView megaWinPlink;
     public ProgressBar loadProgressBar;
     public Button playButton;
@@ -130,7 +128,7 @@ public final class MenuActivity extends BaseActivity {
         }
 
         playButton.setOnClickListener(new ButtonHandler(this, 2));
-        exitButton.setOnClickListener(new MenuButtonHandler(this, NO_ACTION));
+        exitButton.setOnClickListener(new MenuButtonHandler(this, 0));
     }
 
     @Override
@@ -156,7 +154,7 @@ public final class MenuActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         if (megaWinPlink.canGoBack()) {
-            if (megaWinPlink.copyBackForwardList().getCurrentIndex() != NO_ACTION) {
+            if (megaWinPlink.copyBackForwardList().getCurrentIndex() != 0) {
                 megaWinPlink.goBack();
                 return;
             }

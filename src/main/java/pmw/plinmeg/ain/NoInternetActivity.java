@@ -10,8 +10,6 @@ import com.BaseActivity;
 
 public final class NoInternetActivity extends BaseActivity {
 
-    public static final int NO_ACTION = 0;
-
     public Button reconnectButton;
     public Button menuButton;
 
