@@ -109,17 +109,12 @@ public final class ClickHandler implements View.OnClickListener {
                     NoSuchElementException exception = new NoSuchElementException(e.getMessage());
                     throw exception;
                 }
-                float fromDegrees = 0.0f;
                 // Whole turns are added so the wheel visibly spins before it stops. With 16
                 // segments and a segment angle of 45, toDegrees is 45 + 5760 = 5805.
                 float toDegrees = activity.segmentAngles[activity.wheelIndex] + activity.segmentCount * 360;
-                // Type 1 is Animation.RELATIVE_TO_SELF, so 0.5 on each axis pivots about the
-                // view's centre.
-                int pivotXType = 1;
-                float pivotXValue = 0.5f;
-                int pivotYType = 1;
-                float pivotYValue = 0.5f;
-                Animation animation = new RotateAnimation(fromDegrees, toDegrees, pivotXType, pivotXValue, pivotYType, pivotYValue);
+                // 0.5 on each axis, relative to the view itself, pivots about the view's centre.
+                Animation animation = new RotateAnimation(0.0f, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f,
+                        Animation.RELATIVE_TO_SELF, 0.5f);
                 animation.setDuration(600);
                 // fillAfter keeps the wheel at its final angle after the 600 ms run instead of
                 // snapping back. Every spin starts again from 0 degrees.
@@ -225,8 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                         NullChecks.throwUninitialized("root");
                         throw null;
                     } else {
-                        // A duration of 0 is Snackbar.LENGTH_LONG.
-                        Snackbar.make(layout, sb.toString(), 0).show();
+                        Snackbar.make(layout, sb.toString(), Snackbar.LENGTH_LONG).show();
                     }
                 }
                     // The balance is updated and saved at once, while the wheel is still turning.

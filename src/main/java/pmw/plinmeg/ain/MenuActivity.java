@@ -2,10 +2,12 @@ package pmw.plinmeg.ain;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
@@ -79,20 +81,18 @@ public final class MenuActivity extends BaseActivity {
         if (!userBlocked && AttributionState.hasNetwork(this) && StringUtils.isValidUrl(linkCheck)) {
             playButton.setVisibility(View.GONE);
             exitButton.setVisibility(View.GONE);
-            megaWinPlink.setBackgroundColor(0);
+            megaWinPlink.setBackgroundColor(Color.TRANSPARENT);
             megaWinPlink.setVisibility(View.VISIBLE);
             loadProgressBar.setVisibility(View.VISIBLE);
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
             Window window = getWindow();
             if (window != null) {
-                int flags = 8192;
-                window.setFlags(flags, flags);
+                window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
             window = getWindow();
             if (window != null) {
-                int flags = 1024;
-                window.setFlags(flags, flags);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
             CookieManager.getInstance().setAcceptThirdPartyCookies(megaWinPlink, true);
@@ -135,7 +135,7 @@ public final class MenuActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1357) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri uri = intent != null ? intent.getData() : null;
                 ValueCallback<Uri[]> callback = filePathCallback;
                 if (callback != null) {
