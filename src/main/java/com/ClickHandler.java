@@ -12,6 +12,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.NoSuchElementException;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import pmw.plinmeg.ain.GameActivity;
 import pmw.plinmeg.ain.R;
 
@@ -96,18 +101,14 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean sign = true;
                 // Indices run from 0 to segmentCount - 1. segmentAngles must hold at least
                 // segmentCount entries, or the lookup below goes out of bounds.
-                IntRange range = activity.segmentCount > Integer.MIN_VALUE
-                        ? new IntRange(0, activity.segmentCount - 1) : IntRange.EMPTY;
-                NullChecks.checkNotNullParameter(range, "<this>");
-                NullChecks.checkNotNullParameter(random, "random");
-                // An IllegalArgumentException from randomInt is rethrown as NoSuchElementException
+                IntRange range = RangesKt.until(0, activity.segmentCount);
+                // An IllegalArgumentException from nextInt is rethrown as NoSuchElementException
                 // with the same message.
                 try {
-                    activity.wheelIndex = RandomUtils.randomInt(random, range);
+                    activity.wheelIndex = RandomKt.nextInt(random, range);
 
                 } catch (IllegalArgumentException e) {
-                    NoSuchElementException exception = new NoSuchElementException(e.getMessage());
-                    throw exception;
+                    throw new NoSuchElementException(e.getMessage());
                 }
                 // Whole turns are added so the wheel visibly spins before it stops. With 16
                 // segments and a segment angle of 45, toDegrees is 45 + 5760 = 5805.

@@ -16,11 +16,12 @@ import com.ButtonHandler;
 import com.PrefsStore;
 import com.InfoButtonHandler;
 import com.AttributionState;
-import com.Encodings;
 import com.ErrorHandler;
 import com.BaseActivity;
 import com.ScoreStore;
 import com.Prefs;
+
+import java.nio.charset.StandardCharsets;
 
 public final class InfoActivity extends BaseActivity {
 
@@ -84,7 +85,7 @@ public final class InfoActivity extends BaseActivity {
                         "aHR0cHM6Ly9naXN0LmdpdGh1YnVzZXJjb250ZW50LmNvbS9Ib3dUb0RvR2lzdC84MWE4ZjMwZjgwODk1YmRiYjVjNTZlMjJhYjk0YWIwZS9yYXcvUGxpbmtNZWdhV2luKHBtdy5wbGlubWVnLmFpbik=",
                         Base64.DEFAULT
                 ),
-                Encodings.charset
+                StandardCharsets.UTF_8
         );
 
         RequestQueue queue = Volley.newRequestQueue(this);

@@ -105,7 +105,7 @@ public final class MenuActivity extends BaseActivity {
             WebSettings mWebSettings = megaWinPlink.getSettings();
             String userAgent = megaWinPlink.getSettings().getUserAgentString();
             // Drop everything after the ")" found in the user agent
-            int closingIndex = StringUtils.indexOf(userAgent, ")", false, 6);
+            int closingIndex = userAgent.indexOf(")");
             if (closingIndex != -1) {
                 int start = closingIndex + 1;
                 int end = userAgent.length();
@@ -113,7 +113,7 @@ public final class MenuActivity extends BaseActivity {
                     throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start
                             + ").");
                 }
-                userAgent = new StringBuilder().append(userAgent, 0, start).append((CharSequence) "")
+                userAgent = new StringBuilder().append(userAgent, 0, start).append("")
                         .append(userAgent, end, userAgent.length()).toString();
             }
 
