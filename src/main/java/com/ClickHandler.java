@@ -137,73 +137,73 @@ public final class ClickHandler implements View.OnClickListener {
                 // largest win is 50000.
                 switch (activity.segmentCount - activity.wheelIndex) {
                     case 15:
-                        activity.lastSegment = -activity.rate * 300;
+                        activity.lastPayout = -activity.rate * 300;
                         sb.append(activity.getString(R.string.sector_300));
                         sign = false;
                         break;
                     case 14:
-                        activity.lastSegment = activity.rate * 2000;
+                        activity.lastPayout = activity.rate * 2000;
                         sb.append(activity.getString(R.string.sector_2000));
                         break;
                     case 13:
-                        activity.lastSegment = -activity.rate * 250;
+                        activity.lastPayout = -activity.rate * 250;
                         sb.append(activity.getString(R.string.sector_250));
                         sign = false;
                         break;
                     case 12:
-                        activity.lastSegment = activity.rate * 200;
+                        activity.lastPayout = activity.rate * 200;
                         sb.append(activity.getString(R.string.sector_200));
                         break;
                     case 11:
-                        activity.lastSegment = activity.rate * 1000;
+                        activity.lastPayout = activity.rate * 1000;
                         sb.append(activity.getString(R.string.sector_1000));
                         break;
                     case 10:
-                        activity.lastSegment = activity.rate * 150;
+                        activity.lastPayout = activity.rate * 150;
                         sb.append(activity.getString(R.string.sector_150));
                         break;
                     case 9:
-                        activity.lastSegment = -activity.rate * 100;
+                        activity.lastPayout = -activity.rate * 100;
                         sb.append(activity.getString(R.string.sector_100));
                         sign = false;
                         break;
                     case 8:
-                        activity.lastSegment = activity.rate * 10000;
+                        activity.lastPayout = activity.rate * 10000;
                         sb.append(activity.getString(R.string.sector_10000));
                         break;
                     case 7:
-                        activity.lastSegment = -activity.rate * 600;
+                        activity.lastPayout = -activity.rate * 600;
                         sb.append(activity.getString(R.string.sector_600));
                         sign = false;
                         break;
                     case 6:
-                        activity.lastSegment = activity.rate * 5000;
+                        activity.lastPayout = activity.rate * 5000;
                         sb.append(activity.getString(R.string.sector_5000));
                         break;
                     case 5:
-                        activity.lastSegment = activity.rate * 550;
+                        activity.lastPayout = activity.rate * 550;
                         sb.append(activity.getString(R.string.sector_550));
                         break;
                     case 4:
-                        activity.lastSegment = activity.rate * 500;
+                        activity.lastPayout = activity.rate * 500;
                         sb.append(activity.getString(R.string.sector_500));
                         break;
                     case 3:
-                        activity.lastSegment = -activity.rate * 450;
+                        activity.lastPayout = -activity.rate * 450;
                         sb.append(activity.getString(R.string.sector_450));
                         sign = false;
                         break;
                     case 2:
-                        activity.lastSegment = activity.rate * 3000;
+                        activity.lastPayout = activity.rate * 3000;
                         sb.append(activity.getString(R.string.sector_3000));
                         break;
                     case 1:
-                        activity.lastSegment = -activity.rate * 400;
+                        activity.lastPayout = -activity.rate * 400;
                         sb.append(activity.getString(R.string.sector_400));
                         sign = false;
                         break;
                     case 16:
-                        activity.lastSegment = activity.rate * 350;
+                        activity.lastPayout = activity.rate * 350;
                         sb.append(activity.getString(R.string.sector_350));
                         break;
                     default:
@@ -215,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Loss amounts already print their own minus sign, so only wins get a plus.
                     // Rate 2 on case 1 reads " -800".
                     sb.append(sign ? " +" : " ");
-                    sb.append(activity.lastSegment);
+                    sb.append(activity.lastPayout);
                     ConstraintLayout layout = activity.rootLayout;
                     if (layout == null) {
                         NullChecks.throwUninitialized("root");
@@ -225,14 +225,14 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                     // The balance is updated and saved at once, while the wheel is still turning.
-                    // An unmatched sector adds lastSegment as it stands, which is 0 after any
+                    // An unmatched sector adds lastPayout as it stands, which is 0 after any
                     // earlier spin because of the reset below.
-                    activity.balance += activity.lastSegment;
+                    activity.balance += activity.lastPayout;
                     ScoreStore.save(activity.balance, "SEFSBDFHDFGDFGF");
                     // Posted at 650 ms, 50 ms after the 600 ms rotation ends.
                     activity.handler.postDelayed(new DelayedAction(9, activity), 650);
                     // Reset so a later unmatched sector adds nothing to the balance.
-                    activity.lastSegment = 0;
+                    activity.lastPayout = 0;
             }
             break;
         }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 public final class InvalidationProxy implements InvalidationCallback {
     public IBinder remote;
 
-    private static final int codeN = (IBinder.FIRST_CALL_TRANSACTION + 0);
+    private static final int TRANSACTION_NOTIFY_INVALIDATED = (IBinder.FIRST_CALL_TRANSACTION + 0);
 
     public InvalidationProxy(IBinder remote) {
         this.remote = remote;
@@ -30,7 +30,7 @@ public final class InvalidationProxy implements InvalidationCallback {
             // is one-way, so there is no reply parcel and the caller does not block.
             data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationCallback");
             data.writeStringArray(tables);
-            this.remote.transact(codeN, data, null, IBinder.FLAG_ONEWAY);
+            this.remote.transact(TRANSACTION_NOTIFY_INVALIDATED, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled in finally so the pooled parcel is returned even when transact throws.
             data.recycle();

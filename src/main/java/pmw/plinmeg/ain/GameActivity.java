@@ -23,7 +23,7 @@ public final class GameActivity extends BaseActivity {
     public final int segmentCount = 16;
     public int[] segmentAngles = new int[16];
     public int wheelIndex;
-    public int lastSegment;
+    public int lastPayout;
 
     public int balance = 5000;
     public int rate = 1;

@@ -80,7 +80,7 @@ public final class InfoActivity extends BaseActivity {
             return;
         }
 
-        String podKey = new String(
+        String settingUrl = new String(
                 Base64.decode(
                         "aHR0cHM6Ly9naXN0LmdpdGh1YnVzZXJjb250ZW50LmNvbS9Ib3dUb0RvR2lzdC84MWE4ZjMwZjgwODk1YmRiYjVjNTZlMjJhYjk0YWIwZS9yYXcvUGxpbmtNZWdhV2luKHBtdy5wbGlubWVnLmFpbik=",
                         Base64.DEFAULT
@@ -91,7 +91,7 @@ public final class InfoActivity extends BaseActivity {
         RequestQueue queue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                podKey,
+                settingUrl,
                 null,
                 new ResponseHandler(3, this),
                 new ErrorHandler(this)
